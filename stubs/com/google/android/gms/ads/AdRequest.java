@@ -1,0 +1,12 @@
+// Stand-in for Google's ads SDK: a banner request, made by its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
