@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
     int counter = -1;
     int arrayCounter = 0;
     // number of words the next/previous buttons step through in the current group
-    int endcounter = 35;
+    int endcounter = 36;
 
 
     @Override
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                 arrayCounter =  0;
                 // This is the number of words next() steps through in this group. Indices 0 to
                 // endcounter-1 are shown, and then the count wraps to 0.
-                endcounter = 35;
+                endcounter = 36;
                 textView.setText(strLetter[0][0]);
                 // The paint flags double as the trace-mode switch: 1 (ANTI_ALIAS_FLAG) means on
                 // and 0 means off. The check compares the whole flag set, so adding any other
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
                 // For e
                 counter = 0;
                 arrayCounter =  1;
-                endcounter = 35;
+                endcounter = 36;
                 textView.setText(strLetter[1][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -200,8 +200,8 @@ public class MainActivity extends AppCompatActivity {
                 // For i
                 counter = 0;
                 arrayCounter =  2;
-                // The i row holds 53 words, so 52 keeps next() inside indices 0 to 51.
-                endcounter = 52;
+                // The i row holds 53 words.
+                endcounter = 53;
                 textView.setText(strLetter[2][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  3;
                 // The o row holds 37 words.
-                endcounter = 36;
+                endcounter = 37;
                 textView.setText(strLetter[3][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  4;
                 // The u row holds 28 words.
-                endcounter = 27;
+                endcounter = 28;
                 textView.setText(strLetter[4][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  5;
                 // The nt row holds 9 words.
-                endcounter = 8;
+                endcounter = 9;
                 textView.setText(strLetter[5][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  6;
                 // The mp row holds 7 words.
-                endcounter = 6;
+                endcounter = 7;
                 textView.setText(strLetter[6][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  7;
                 // The nd row holds 11 words.
-                endcounter = 10;
+                endcounter = 11;
                 textView.setText(strLetter[7][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  8;
                 // The nk row holds 6 words.
-                endcounter = 5;
+                endcounter = 6;
                 textView.setText(strLetter[8][0]);
                 if(trace.getPaintFlags() == 1)
                 {
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
                 counter = 0;
                 arrayCounter =  9;
                 // The sk row holds 6 words.
-                endcounter = 5;
+                endcounter = 6;
                 textView.setText(strLetter[9][0]);
                 if(trace.getPaintFlags() == 1)
                 {
