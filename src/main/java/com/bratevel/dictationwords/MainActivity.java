@@ -91,30 +91,30 @@ public class MainActivity extends AppCompatActivity {
 
         final TextView textView =  findViewById(R.id.textView);
         final ImageButton erase =  findViewById(R.id.erase);
-        final DrawingView drawingView =  (DrawingView) findViewById(R.id.view);
-        final Button trace = (Button) findViewById(R.id.trace);
+        final DrawingView drawingView =  findViewById(R.id.view);
+        final Button trace = findViewById(R.id.trace);
 
-        Button smallFontButton = (Button)findViewById(R.id.smallFont);
-        Button mediumFontButton = (Button)findViewById(R.id.mediumFont);
-        Button largeFontButton = (Button)findViewById(R.id.largeFont);
-        Button veryLargeFontButton = (Button)findViewById(R.id.veryLargeFont);
+        Button smallFontButton = findViewById(R.id.smallFont);
+        Button mediumFontButton = findViewById(R.id.mediumFont);
+        Button largeFontButton = findViewById(R.id.largeFont);
+        Button veryLargeFontButton = findViewById(R.id.veryLargeFont);
 
         // full screen, without action bar
         final int changeFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setFlags(changeFlag, changeFlag);
         getSupportActionBar().hide();
 
-        Button a = (Button)findViewById(R.id.a);
-        Button e = (Button)findViewById(R.id.e);
-        Button i = (Button)findViewById(R.id.i);
-        Button o = (Button)findViewById(R.id.o);
-        Button u = (Button)findViewById(R.id.u);
-        Button nt = (Button)findViewById(R.id.nt);
-        Button mp = (Button)findViewById(R.id.mp);
-        Button nd = (Button)findViewById(R.id.nd);
-        Button nk = (Button)findViewById(R.id.nk);
-        Button sk = (Button)findViewById(R.id.sk);
-        Button st = (Button)findViewById(R.id.st);
+        Button a = findViewById(R.id.a);
+        Button e = findViewById(R.id.e);
+        Button i = findViewById(R.id.i);
+        Button o = findViewById(R.id.o);
+        Button u = findViewById(R.id.u);
+        Button nt = findViewById(R.id.nt);
+        Button mp = findViewById(R.id.mp);
+        Button nd = findViewById(R.id.nd);
+        Button nk = findViewById(R.id.nk);
+        Button sk = findViewById(R.id.sk);
+        Button st = findViewById(R.id.st);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         final int width = displayMetrics.widthPixels;
         final int height = displayMetrics.heightPixels;
