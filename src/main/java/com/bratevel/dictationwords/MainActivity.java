@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
                 // The paint flags double as the trace-mode switch: 1 (ANTI_ALIAS_FLAG) means on
                 // and 0 means off. The check compares the whole flag set, so adding any other
                 // paint flag to this button would make these tests fail.
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     // The canvas is cleared with the current stroke size before the new guide word
                     // is drawn, so the old word's guide does not stay on screen.
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
                 arrayCounter =  1;
                 endcounter = 36;
                 textView.setText(strLetter[1][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
                 // The i row holds 53 words.
                 endcounter = 53;
                 textView.setText(strLetter[2][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
                 // The o row holds 37 words.
                 endcounter = 37;
                 textView.setText(strLetter[3][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
                 // The u row holds 28 words.
                 endcounter = 28;
                 textView.setText(strLetter[4][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                 // The nt row holds 9 words.
                 endcounter = 9;
                 textView.setText(strLetter[5][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity {
                 // The mp row holds 7 words.
                 endcounter = 7;
                 textView.setText(strLetter[6][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
                 // The nd row holds 11 words.
                 endcounter = 11;
                 textView.setText(strLetter[7][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
                 // The nk row holds 6 words.
                 endcounter = 6;
                 textView.setText(strLetter[8][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
                 // The sk row holds 6 words.
                 endcounter = 6;
                 textView.setText(strLetter[9][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
                 // The st row holds 14 words, so every word in it is reachable.
                 endcounter = 14;
                 textView.setText(strLetter[10][0]);
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // This toggles trace mode. Turning it off only clears the canvas. Turning it on
                 // redraws the word currently shown, so the guide matches the text view.
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     trace.setPaintFlags(0);
                     trace.setText("Trace");
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity {
                 drawingView.clearCanvas();
                 // The same text is assigned again, so the shown word does not change.
                 textView.setText(textView.getText());
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText((String)textView.getText(),width,height);
@@ -501,7 +501,7 @@ Button onClick
                 // This reads the word after counter has moved, so the text view and the traced
                 // guide always show the same index.
                 String letter = strLetter[arrayCounter][counter];
-                if(trace.getPaintFlags() == 1)
+                if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
@@ -528,7 +528,7 @@ Button onClick
                 if(counter!=-1)
                 {
                     String letter = strLetter[arrayCounter][counter];
-                    if(trace.getPaintFlags() == 1)
+                    if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                     {
                         drawingView.clearCanvas(savedFont);
                         drawingView.drawText(strLetter[arrayCounter][counter],width,height);
