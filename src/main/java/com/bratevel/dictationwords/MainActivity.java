@@ -500,13 +500,12 @@ Button onClick
                 }
                 // This reads the word after counter has moved, so the text view and the traced
                 // guide always show the same index.
-                String letter = strLetter[arrayCounter][counter];
                 if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                 {
                     drawingView.clearCanvas(savedFont);
                     drawingView.drawText(strLetter[arrayCounter][counter],width,height);
                 }
-                textView.setText(letter);
+                textView.setText(strLetter[arrayCounter][counter]);
                 // Any next() press leaves a word on screen, so tracing becomes possible even if no
                 // group button was pressed.
                 trace.setEnabled(true);
@@ -527,7 +526,6 @@ Button onClick
 
                 if(counter!=-1)
                 {
-                    String letter = strLetter[arrayCounter][counter];
                     if(trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG)
                     {
                         drawingView.clearCanvas(savedFont);
@@ -543,7 +541,7 @@ Button onClick
                     {
                         previous.setEnabled(true);
                     }
-                    textView.setText(letter);
+                    textView.setText(strLetter[arrayCounter][counter]);
 
                 }
                 else
